@@ -30,8 +30,12 @@ public class BookActivityTest {
         return ((Toolbar) book.findViewById(R.id.my_toolbar)).getMenu();
     }
 
+    private static SearchView searchView(BookActivity book) {
+        return (SearchView) menu(book).findItem(R.id.action_search).getActionView();
+    }
+
     private static void submit(BookActivity book, String query) {
-        ((SearchView) menu(book).findItem(R.id.action_search).getActionView()).setQuery(query, true);
+        searchView(book).setQuery(query, true);
     }
 
     private static void tapBackArrow(BookActivity book) {
@@ -79,7 +83,7 @@ public class BookActivityTest {
         submit(book, "apostle");
         assertEquals("1 of 2", ShadowToast.getTextOfLatestToast());
 
-        ((SearchView) menu(book).findItem(R.id.action_search).getActionView()).setQuery("apostl", false);
+        searchView(book).setQuery("apostl", false);
         assertEquals(0, highlights(book));
     }
 
