@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform consent SDK, which no registry here serves: a consent form (none is ever loaded here).
+// Stand-in for the User Messaging Platform consent SDK, which no registry here serves: a consent form.
 package com.google.android.ump;
 
 import android.app.Activity;

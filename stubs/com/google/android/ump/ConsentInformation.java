@@ -1,5 +1,6 @@
 // Stand-in for the User Messaging Platform consent SDK, which no registry here serves:
-// the update request succeeds, consent is not required and no consent form is available.
+// the update request succeeds and, unless a test's own call sets them otherwise, consent is not required
+// and no consent form is available.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -22,11 +23,14 @@ public class ConsentInformation {
         successListener.onConsentInfoUpdateSuccess();
     }
 
+    public static boolean formAvailable = false;
+    public static ConsentStatus status = ConsentStatus.NOT_REQUIRED;
+
     public boolean isConsentFormAvailable() {
-        return false;
+        return formAvailable;
     }
 
     public ConsentStatus getConsentStatus() {
-        return ConsentStatus.NOT_REQUIRED;
+        return status;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform consent SDK, which no registry here serves:
-// consent needs no form here, so none is ever loaded.
+// a form loads only when ConsentInformation says one is available; showing it obtains consent and dismisses it.
 package com.google.android.ump;
 
 import android.content.Context;
@@ -20,6 +20,13 @@ public class UserMessagingPlatform {
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
                                        OnConsentFormLoadFailureListener failureListener) {
-        failureListener.onConsentFormLoadFailure(new FormError());
+        if (!ConsentInformation.formAvailable) {
+            failureListener.onConsentFormLoadFailure(new FormError());
+            return;
+        }
+        successListener.onConsentFormLoadSuccess((activity, listener) -> {
+            ConsentInformation.status = ConsentInformation.ConsentStatus.OBTAINED;
+            listener.onConsentFormDismissed(null);
+        });
     }
 }

@@ -99,6 +99,9 @@ public class SplashActivity extends AppCompatActivity {
                                             loadForm();
                                         }
                                     });
+                        } else if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED) {
+                            // no form to show: go on (once OBTAINED, the dismissed form has already called adLoad())
+                            adLoad();
                         }
                     }
                 }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {

@@ -12,6 +12,9 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import com.google.android.ump.ConsentInformation;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void noConsentForm() {
+        ConsentInformation.formAvailable = false;
+        ConsentInformation.status = ConsentInformation.ConsentStatus.NOT_REQUIRED;
+    }
 
     @Test
     public void launchResetsTheBookCounterAndOpensTheCodexListAfterTwoSeconds() {
@@ -46,5 +55,14 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, launches.getInt("aberto", -1));
+    }
+
+    @Test
+    public void consentFormThatNeedsNoShowingStillOpensTheCodexListOnce() {
+        ConsentInformation.formAvailable = true;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
