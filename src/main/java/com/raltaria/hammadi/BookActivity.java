@@ -57,7 +57,7 @@ public class BookActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         scrollView = findViewById(R.id.scrollView);
         scrollView.setVisibility(View.INVISIBLE);
-        toolBar.setNavigationOnClickListener((View.OnClickListener) view -> BookActivity.super.onBackPressed());
+        toolBar.setNavigationOnClickListener(view -> BookActivity.super.onBackPressed());
 
         Intent intent = getIntent();
         message = intent.getStringExtra("com.raltaria.hammadi.MESSAGE");
@@ -99,7 +99,7 @@ public class BookActivity extends AppCompatActivity {
             }
         });
 
-        modoSwitch.setOnMenuItemClickListener((MenuItem.OnMenuItemClickListener) item -> {
+        modoSwitch.setOnMenuItemClickListener(item -> {
             switch (ModoDiaNoite){
                 case 0: //Modo Dia
                     livroView.setTextColor(getResources().getColor(R.color.colorFonteDark));
@@ -336,11 +336,11 @@ public class BookActivity extends AppCompatActivity {
         while (searchID >= 0) {
             wordToSpan.setSpan(new BackgroundColorSpan(0xffE78888), searchID, query.length() + searchID, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             searchID = TextUtils.indexOf(wordToSpan.toString().toUpperCase(), query.toUpperCase(), searchID + query.length());
-            searchIDS.add(count, (Integer) searchID);
+            searchIDS.add(count, searchID);
             count++;
         }
         if (backupId == 999999919) {
-            Toast.makeText(getApplicationContext(), Integer.valueOf(searchIDS.size()).toString() + " results found.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), searchIDS.size() + " results found.", Toast.LENGTH_SHORT).show();
         }
         livroView.setText(wordToSpan);
 
@@ -367,7 +367,7 @@ public class BookActivity extends AppCompatActivity {
                 backupId++;
             }
         }
-        Toast.makeText(getApplicationContext(), Integer.valueOf(backupId + 1).toString() + " of " + Integer.valueOf(searchIDS.size()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), (backupId + 1) + " of " + searchIDS.size(), Toast.LENGTH_SHORT).show();
     }
 
     private void clearSearch() {

@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void abrirCodex(int codex) {
         Intent intent = new Intent(this, CodexActivity.class);
-        String message = Integer.valueOf(codex).toString();
+        String message = String.valueOf(codex);
         intent.putExtra(EXTRA_MESSAGE, message);
         startActivity(intent);
     }
