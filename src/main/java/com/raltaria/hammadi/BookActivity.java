@@ -65,7 +65,7 @@ public class BookActivity extends AppCompatActivity {
         livroView = findViewById(R.id.livroView);
         livroView.setTextIsSelectable(true);
 
-        setTextonWebView();
+        setBookText();
         lerModo();
 
     }
@@ -118,196 +118,196 @@ public class BookActivity extends AppCompatActivity {
         return true;
     }
 
-    private void setTextonWebView() {
+    private void setBookText() {
 
-        int iM = Integer.parseInt(message);
+        int bookNumber = Integer.parseInt(message);
 
-        switch (iM) {
+        switch (bookNumber) {
             case 1:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_01_titulo);
                 break;
             case 2:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_02_titulo);
                 break;
             case 3:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_03_titulo);
                 break;
             case 4:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_04_titulo);
                 break;
             case 5:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_05_titulo);
                 break;
             case 6:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_06_titulo);
                 break;
             case 7:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_07_titulo);
                 break;
             case 8:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_08_titulo);
                 break;
             case 9:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_09_titulo);
                 break;
             case 10:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_10_titulo);
                 break;
             case 11:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_11_titulo);
                 break;
             case 12:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_12_titulo);
                 break;
             case 13:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_13_titulo);
                 break;
             case 14:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_14_titulo);
                 break;
             case 15:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_15_titulo);
                 break;
             case 16:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_16_titulo);
                 break;
             case 17:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_17_titulo);
                 break;
 
             case 21:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_21_titulo);
                 break;
             case 22:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_22_titulo);
                 break;
             case 23:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_23_titulo);
                 break;
             case 24:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_24_titulo);
                 break;
             case 25:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_25_titulo);
                 break;
             case 26:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_26_titulo);
                 break;
             case 27:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_27_titulo);
                 break;
             case 28:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_28_titulo);
                 break;
             case 29:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_29_titulo);
                 break;
 
             case 30:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_30_titulo);
                 break;
             case 31:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_31_titulo);
                 break;
             case 32:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_32_titulo);
                 break;
             case 33:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_33_titulo);
                 break;
             case 34:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_34_titulo);
                 break;
             case 35:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_35_titulo);
                 break;
             case 36:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_36_titulo);
                 break;
             case 37:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_37_titulo);
                 break;
             case 38:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_38_titulo);
                 break;
             case 39:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_39_titulo);
                 break;
             case 40:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_40_titulo);
                 break;
 
             case 41:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_41_titulo);
                 break;
             case 42:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_42_titulo);
                 break;
             case 43:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_43_titulo);
                 break;
             case 44:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_44_titulo);
                 break;
             case 45:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_45_titulo);
                 break;
             case 46:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_46_titulo);
                 break;
             case 47:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_47_titulo);
                 break;
             case 48:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_48_titulo);
                 break;
             case 50:
-                livroView.setText(Html.fromHtml(getTermsString(message)));
+                livroView.setText(Html.fromHtml(getBookHtml(message)));
                 setTitle(R.string.livro_50_titulo);
                 break;
             default:
@@ -371,24 +371,24 @@ public class BookActivity extends AppCompatActivity {
     }
 
     private void clearSearch() {
-        String strTerms = getTermsString(message);
-        livroView.setText(Html.fromHtml(strTerms));
+        String bookHtml = getBookHtml(message);
+        livroView.setText(Html.fromHtml(bookHtml));
         backupId = 999999919;
     }
 
     //método que lê dos assets o HTML do livro escolhido
-    private String getTermsString(String livroMsg) {
+    private String getBookHtml(String livroMsg) {
         StringBuilder buf = new StringBuilder();
-        InputStream json;
+        InputStream html;
         BufferedReader in;
         String str;
-        int intAux = Integer.parseInt(livroMsg);
-        if (intAux < 10)
+        int bookNumber = Integer.parseInt(livroMsg);
+        if (bookNumber < 10)
             livroMsg = "0" + livroMsg;
 
         try {
-            json = getAssets().open("livro" + livroMsg + ".html");
-            in = new BufferedReader(new InputStreamReader(json));
+            html = getAssets().open("livro" + livroMsg + ".html");
+            in = new BufferedReader(new InputStreamReader(html));
             while ((str = in.readLine()) != null) {
                 buf.append(str);
             }
@@ -415,9 +415,9 @@ public class BookActivity extends AppCompatActivity {
     private void  lerModo(){
         SharedPreferences prefs = getPreferences(MODE_PRIVATE);
         int defaultValue = getResources().getInteger(R.integer.saved_default_key);
-        int highScore = prefs.getInt("modo", defaultValue);
+        int modo = prefs.getInt("modo", defaultValue);
 
-        switch (highScore){
+        switch (modo){
             case 0: //Modo Dia
                 livroView.setTextColor(getResources().getColor(R.color.colorFonteLight));
                 scrollView.setBackgroundColor(getResources().getColor(R.color.colorFundoLight));
