@@ -267,9 +267,9 @@ public class CodexActivity extends AppCompatActivity {
     }
 
     public void abrirLivro(int i){
-        String showCard = idBook[i];
+        String bookId = idBook[i];
         abreLivro = new Intent(CodexActivity.this, BookActivity.class);
-        abreLivro.putExtra(EXTRA_MESSAGE, showCard);
+        abreLivro.putExtra(EXTRA_MESSAGE, bookId);
 
         // a partir da segunda abertura o livro passa por adLoad
         if(contadorListaInt > 0) {

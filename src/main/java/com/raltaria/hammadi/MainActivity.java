@@ -107,12 +107,12 @@ public class MainActivity extends AppCompatActivity {
     // CONTROLE BACKPRESS
     //====================
 
-    public void setTimeoutToClose(int tempMouileS) {
+    public void setTimeoutToClose(int milliseconds) {
         Thread thread = new Thread() {
             @Override
             public void run() {
                 try {
-                    sleep(tempMouileS);
+                    sleep(milliseconds);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
