@@ -60,7 +60,7 @@ public class BookActivity extends AppCompatActivity {
         toolBar.setNavigationOnClickListener(view -> BookActivity.super.onBackPressed());
 
         Intent intent = getIntent();
-        message = intent.getStringExtra("com.raltaria.hammadi.MESSAGE");
+        message = intent.getStringExtra(CodexActivity.EXTRA_MESSAGE);
 
         livroView = findViewById(R.id.livroView);
         livroView.setTextIsSelectable(true);
